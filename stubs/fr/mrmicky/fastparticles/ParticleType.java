@@ -1,0 +1,6 @@
+// FastParticles stand-in.
+package fr.mrmicky.fastparticles;
+
+public enum ParticleType {
+    CRIT
+}
