@@ -86,10 +86,9 @@ public class CreatureListeler implements Listener {
             // The igniting entity is null when no entity started the fire, so it must be checked
             // before getType.
             if(e.getIgnitingEntity() != null) {
-                EntityType ent = e.getIgnitingEntity().getType();
                 // The match is on the projectile type, so any small fireball is stopped, whoever
                 // launched it.
-                if (ent.equals(EntityType.SMALL_FIREBALL)) {
+                if (e.getIgnitingEntity().getType().equals(EntityType.SMALL_FIREBALL)) {
                     e.setCancelled(true);
                 }
             }
@@ -106,11 +105,8 @@ public class CreatureListeler implements Listener {
 
         //Должно убрать мобов при генерации чанка
         if(GameControl.conf.getBoolean("NoSpawnMobsOnChunkGen.Enabled")) {
-            CreatureSpawnEvent.SpawnReason reason = e.getSpawnReason();
-
-
             // Villagers are exempt, and each cancelled spawn adds one to removed.
-            if (reason.equals(CreatureSpawnEvent.SpawnReason.CHUNK_GEN )&&  !e.getEntity().getType().equals(EntityType.VILLAGER)) {
+            if (e.getSpawnReason().equals(CreatureSpawnEvent.SpawnReason.CHUNK_GEN )&&  !e.getEntity().getType().equals(EntityType.VILLAGER)) {
                 e.setCancelled(true);
                 removed++;
             }
