@@ -39,11 +39,10 @@ public class Utils {
             if(itemAttributeModifiers.getFromStack(item)) {
 
                 // Any attribute modifier at all rejects the item. Only the first one is logged.
-                Iterator iterator = itemAttributeModifiers.getModifiers().iterator();
+                Iterator<AttributeModifier> iterator = itemAttributeModifiers.getModifiers().iterator();
                 if(iterator.hasNext()) {
-                    AttributeModifier modifireObj = (AttributeModifier) iterator.next();
-                    double val = modifireObj.getAmount();
-                    Bukkit.getLogger().info("[GameControl] (" + checker + ") Player "+playerName+" tried to use restricted item: " + item.getType().name() + ", "+modifireObj.getName()+":"+val);
+                    AttributeModifier modifier = iterator.next();
+                    Bukkit.getLogger().info("[GameControl] (" + checker + ") Player "+playerName+" tried to use restricted item: " + item.getType().name() + ", "+modifier.getName()+":"+modifier.getAmount());
                     return true;
                 }
             }
