@@ -170,17 +170,9 @@ public class Utils {
         // Working on a clone leaves the original location unchanged. For example, (10, 64, -3)
         // becomes (10.5, 64.5, -2.5), the centre of that block.
         Location adjustedLoc = loc.clone();
-        double x = loc.getX();
-        double y = loc.getY();
-        double z = loc.getZ();
-
-        x += 0.5d;
-        y += 0.5d;
-        z += 0.5d;
-
-        adjustedLoc.setX(x);
-        adjustedLoc.setY(y);
-        adjustedLoc.setZ(z);
+        adjustedLoc.setX(loc.getX() + 0.5d);
+        adjustedLoc.setY(loc.getY() + 0.5d);
+        adjustedLoc.setZ(loc.getZ() + 0.5d);
         return adjustedLoc;
     }
 }
